@@ -43,35 +43,35 @@ public class LinkRepo implements Crud {
 
     @Override
     public int update(Object object) {
+        int n = -1;
         Link c = (Link) object;
 
         try {
 
-            helper.getLinkDao().update(c);
+            n = helper.getLinkDao().update(c);
 
         } catch (SQLException e) {
             e.printStackTrace();
         }
 
-        // Always returns -1, even when the update succeeds.
-        return -1;
+        return n;
     }
 
     @Override
     public int delete(Object object) {
 
+        int n = -1;
         Link c = (Link) object;
 
         try {
 
-            helper.getLinkDao().delete(c);
+            n = helper.getLinkDao().delete(c);
 
         } catch (SQLException e) {
             e.printStackTrace();
         }
 
-        // Always returns -1, even when the delete succeeds.
-        return -1;
+        return n;
     }
 
     public int deleteAll() {

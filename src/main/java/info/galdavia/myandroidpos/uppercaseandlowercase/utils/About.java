@@ -92,7 +92,7 @@ public class About extends Activity implements View.OnClickListener  {
 			i.putExtra(Intent.EXTRA_SUBJECT, "Send app " +
 					this.getResources().getString(R.string.app_name) + " " + version + " feedback"); // Asunto
 			// With a null version the subject reads "null" in place of the version number.
-			i.setType("plain/text");
+			i.setType("text/plain");
 			startActivity(Intent.createChooser(i, this.getResources().getString(R.string.lbl_feedback)));
 		} else if(isDeviceConnected()){ // Con acceso a internet
 			Intent i = new Intent();
@@ -100,7 +100,7 @@ public class About extends Activity implements View.OnClickListener  {
 			i.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"}); // Destinatario
 			i.putExtra(Intent.EXTRA_SUBJECT, "Send app " +
 					this.getResources().getString(R.string.app_name) + " " + version + " feedback"); // Asunto
-			i.setType("plain/text");
+			i.setType("text/plain");
 			startActivity(Intent.createChooser(i, this.getResources().getString(R.string.lbl_feedback)));
 		}else {
 			Toast toast;
