@@ -34,11 +34,11 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.MyViewHolder> 
 
 		public MyViewHolder(View view) {
 			super(view);
-			primaryText = (TextView) view.findViewById(R.id.tv_primary_text);
-			secondarText = (TextView) view.findViewById(R.id.tv_secondary_text);
-			linksNumber = (TextView) view.findViewById(R.id.tv_links_number);
-            tvAction = (TextView) view.findViewById(R.id.tv_action);
-            creationDate = (TextView) view.findViewById(R.id.tv_creation_date);
+			primaryText = view.findViewById(R.id.tv_primary_text);
+			secondarText = view.findViewById(R.id.tv_secondary_text);
+			linksNumber = view.findViewById(R.id.tv_links_number);
+            tvAction = view.findViewById(R.id.tv_action);
+            creationDate = view.findViewById(R.id.tv_creation_date);
         }
 	}
 

@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 
         // findAll gives null when the query fails; that shows an empty list.
         List<Link> links = (List<Link>) new LinkRepo(this).findAll();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_links);
+        RecyclerView recyclerView = findViewById(R.id.rv_links);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new LinkAdapter(this, links != null ? links : new ArrayList<Link>()));
     }

@@ -42,10 +42,10 @@ public class About extends Activity implements View.OnClickListener  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
 
-		textView = (TextView) findViewById(R.id.tv_link_web);
+		textView = findViewById(R.id.tv_link_web);
 		textView.setClickable(true);
 		textView.setOnClickListener(this);
-		tvSubtitle = (TextView) findViewById(R.id.tv_subtitle);
+		tvSubtitle = findViewById(R.id.tv_subtitle);
 
 		try {
 			PackageInfo pinfo = null;
@@ -65,7 +65,7 @@ public class About extends Activity implements View.OnClickListener  {
 		textView.setText(content);
 
 		//Scroll to bottom of main about.xml activity
-		sv = (ScrollView)findViewById(R.id.scrollViewAboutUs);
+		sv = findViewById(R.id.scrollViewAboutUs);
 		sv.scrollTo(0, sv.getBottom());
 		// Posted so the full scroll runs after layout, when the content height is known.
 		sv.post(new Runnable() {
