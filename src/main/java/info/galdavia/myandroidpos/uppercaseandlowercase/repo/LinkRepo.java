@@ -28,11 +28,11 @@ public class LinkRepo implements Crud {
     public int create(Object object) {
         // Stays -1 when the insert throws; otherwise it holds the row count from the DAO.
         int n = -1;
-        Link c = (Link) object;
+        Link link = (Link) object;
 
         try {
 
-            n = helper.getLinkDao().create(c);
+            n = helper.getLinkDao().create(link);
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -44,11 +44,11 @@ public class LinkRepo implements Crud {
     @Override
     public int update(Object object) {
         int n = -1;
-        Link c = (Link) object;
+        Link link = (Link) object;
 
         try {
 
-            n = helper.getLinkDao().update(c);
+            n = helper.getLinkDao().update(link);
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -61,11 +61,11 @@ public class LinkRepo implements Crud {
     public int delete(Object object) {
 
         int n = -1;
-        Link c = (Link) object;
+        Link link = (Link) object;
 
         try {
 
-            n = helper.getLinkDao().delete(c);
+            n = helper.getLinkDao().delete(link);
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -102,34 +102,34 @@ public class LinkRepo implements Crud {
 
     @Override
     public Object findById(int id) {
-        Link c = null;
+        Link link = null;
 
         try {
 
             // Null both when no row has that id and when the query fails.
-            c = helper.getLinkDao().queryForId(id);
+            link = helper.getLinkDao().queryForId(id);
 
         } catch (SQLException e) {
             e.printStackTrace();
         }
 
-        return c;
+        return link;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public List<?> findAll() {
-        List<Link> lxc = null;
+        List<Link> links = null;
 
         try {
 
-            lxc = helper.getLinkDao().queryForAll();
+            links = helper.getLinkDao().queryForAll();
 
         } catch (SQLException e) {
             e.printStackTrace();
         }
 
         // Null rather than an empty list when the query fails, so callers must check before use.
-        return lxc;
+        return links;
     }
 }
