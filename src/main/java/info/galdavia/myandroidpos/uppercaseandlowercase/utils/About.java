@@ -48,8 +48,7 @@ public class About extends Activity implements View.OnClickListener  {
 		tvSubtitle = findViewById(R.id.tv_subtitle);
 
 		try {
-			PackageInfo pinfo = null;
-			pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+			PackageInfo pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 
 			version = pinfo.versionName;
 			verCode = pinfo.versionCode;
@@ -103,9 +102,7 @@ public class About extends Activity implements View.OnClickListener  {
 			i.setType("text/plain");
 			startActivity(Intent.createChooser(i, this.getResources().getString(R.string.lbl_feedback)));
 		}else {
-			Toast toast;
-			toast = Toast.makeText(getApplicationContext(), this.getResources().getString(R.string.lbl_feedback_not_network), Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(getApplicationContext(), this.getResources().getString(R.string.lbl_feedback_not_network), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -219,9 +216,7 @@ public class About extends Activity implements View.OnClickListener  {
 
 	public void openDonate(){
 
-		Intent sendIntent;
-
-		sendIntent = new Intent(Intent.ACTION_VIEW);
+		Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 		// The donate URL comes from a string resource, so changing it needs no code change.
 		sendIntent.setData(Uri.parse(getString(R.string.label_donate_paypal)));
 		startActivity(sendIntent);

@@ -34,9 +34,8 @@ public class Utils {
      * just closes the dialog.
      */
     public static void createAlert(final Activity activity, final int drawable, String title, String message, boolean cancel, DialogInterface.OnClickListener okListener) {
-        AlertDialog.Builder builderSingle = null;
         // Wrapping in AppTheme gives the dialog the app style whatever the activity theme is.
-        builderSingle = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AppTheme));
+        AlertDialog.Builder builderSingle = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.AppTheme));
         builderSingle.setTitle(title)
                 .setMessage(message)
                 .setCancelable(true)
@@ -45,8 +44,7 @@ public class Utils {
         if (cancel) {
             builderSingle.setNegativeButton("Cancelar", null);
         }
-        final AlertDialog alertDialog = builderSingle.create();
-        alertDialog.show();
+        builderSingle.create().show();
     }
 
     public static void setClipboard(Context context, String text) {
