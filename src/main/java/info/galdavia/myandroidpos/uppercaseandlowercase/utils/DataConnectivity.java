@@ -16,17 +16,14 @@ public class DataConnectivity extends Activity {
         super.onStart();
     }
 
-    // CONECCTIVITY PART:
-
     public static boolean checkConectivity(ConnectivityManager conMgr) {
-        // Network types 0 and 1 are mobile and WiFi; true if either is CONNECTED.
-        if (conMgr.getNetworkInfo(0) != null) {
-            if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+        if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null) {
+            if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) {
                 return true;
             }
         }
-        if (conMgr.getNetworkInfo(1) != null) {
-            if (conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null) {
+            if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
                 return true;
             }
         }
